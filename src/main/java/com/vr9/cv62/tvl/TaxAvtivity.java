@@ -34,6 +34,18 @@ public class TaxAvtivity extends BFYBaseActivity {
         context.startActivity(intent);
     }
 
+    public static EditText getSalaryInput(TaxAvtivity activity) {
+        return activity.salaryInput;
+    }
+
+    public static EditText getRemunerationInput(TaxAvtivity activity) {
+        return activity.remunerationInput;
+    }
+
+    public static EditText getRoyaltyInput(TaxAvtivity activity) {
+        return activity.royaltyInput;
+    }
+
     @Override
     public int getBaseLayout() {
         return R.layout.activity_tax;
@@ -116,7 +128,7 @@ public class TaxAvtivity extends BFYBaseActivity {
             }
             // Moving on to the next step goes through the ad flow; TaxFirstCallback receives this
             // activity.
-            AdHelper.showAd(this, "", false, new TaxFirstCallback(this));
+            AdHelper.showRewardAd(this, "", false, new TaxFirstCallback(this));
         });
 
         findViewById(R.id.ivBack).setOnClickListener(v -> {

@@ -32,6 +32,14 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
         context.finish();
     }
 
+    public static EditText getDeductInput(TaxSecondAvtivity activity) {
+        return activity.deductInput;
+    }
+
+    public static EditText getDonationInput(TaxSecondAvtivity activity) {
+        return activity.donationInput;
+    }
+
     @Override
     public int getBaseLayout() {
         return R.layout.activity_tax_second;
@@ -70,7 +78,7 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
                 return;
             }
             // Moving on goes through the ad flow, with TaxSecondCallback handling the result.
-            AdHelper.showAd(this, "", false, new TaxSecondCallback(this));
+            AdHelper.showRewardAd(this, "", false, new TaxSecondCallback(this));
         });
         findViewById(R.id.ivBack).setOnClickListener(v -> {
             if (AppUtils.isFastClick()) return;

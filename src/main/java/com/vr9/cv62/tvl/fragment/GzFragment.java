@@ -1,6 +1,7 @@
 package com.vr9.cv62.tvl.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -222,7 +223,7 @@ public class GzFragment extends BaseFragment {
                 R.id.tv_number_3000, R.id.tv_number_5000, R.id.rtl_calculation
         };
 
-        addClick(quickBonusIds, new View.OnClickListener() {
+        addClick(quickBonusIds, new ClickListener() {
             @Override
             public void onClick(View v) {
                 // The fast-click guard covers the preset amounts too, so rapid taps are dropped.
@@ -256,5 +257,78 @@ public class GzFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    public static Context hostContext(GzFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    /** Each figure's TextView is found in the fragment's view. */
+    public static View preTaxIncomeContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View afterTaxIncomeContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View payTaxValueContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View fullInsuranceContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View privateYanglaoContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View privateYiliaoContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View privateShiyeContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View privateGongjijinContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View privateSumValContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View companyYanglaoContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View companyYiliaoContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View companyShiyeContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View companyGongshangContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View companyShengyuContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View companyGongjijinContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static View companySumValContainer(GzFragment fragment) {
+        return fragment.getView();
+    }
+
+    public static LinearLayout resultLayout(GzFragment fragment) {
+        return fragment.resultLayout;
     }
 }

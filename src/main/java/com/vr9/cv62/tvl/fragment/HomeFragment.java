@@ -82,11 +82,11 @@ public class HomeFragment extends BaseFragment {
     public void finishCreateView(Bundle state) {
 
         // Panel height is set 200 ms after the notch height is reported, from n_2.a() minus the
-        // notch height and fixed offsets. (n_2.b() - o.a(32F)) / 343 * 188 divides before
-        // multiplying, so with int values 1000 gives 2 * 188 = 376, not 548.
-        notchHeightCallback = notchHeight -> new Handler().postDelayed(() -> mLayout.setPanelHeight(n_2.a() - notchHeight - o.a(36F) - (n_2.b() - o.a(32F)) / 343 * 188 - (n_2.b() - o.a(56F)) / 3 - o.a(175F)), 200);
+        // notch height and fixed offsets; the card height (n_2.b() - o.a(32F)) * 188 / 343 keeps
+        // the card's 343:188 shape, multiplying first so the int division does not cut it.
+        notchHeightCallback = notchHeight -> new Handler().postDelayed(() -> mLayout.setPanelHeight(n_2.a() - notchHeight - o.a(36F) - (n_2.b() - o.a(32F)) * 188 / 343 - (n_2.b() - o.a(56F)) / 3 - o.a(175F)), 200);
         setStatusHeight(iv_screen);
-        mLayout.a(new SlidingUpPanelLayout.e_2() {
+        mLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             // llItems fades as the panel rises. Offset 0 keeps it opaque, 0.25 gives alpha 0.75,
             // and fully expanded hides it.
             @Override
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void a(View panel, SlidingUpPanelLayout.f_2 previousState, SlidingUpPanelLayout.f_2 newState) {
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
 
             }
         });

@@ -1,0 +1,17 @@
+package com.vr9.cv62.tvl;
+
+/**
+ * The home screen's card 3: the same plain screen with its own title and text.
+ */
+public class Item3Activity extends Item1Activity {
+
+    @Override
+    protected int getTitleRes() {
+        return R.string.item3_title;
+    }
+
+    @Override
+    protected int getTextRes() {
+        return R.string.item3_text;
+    }
+}
