@@ -59,6 +59,7 @@ public class AdsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        TestSupport.reset();
     }
 
     private MainActivity askBonus() {

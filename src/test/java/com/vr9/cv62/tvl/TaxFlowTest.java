@@ -82,6 +82,9 @@ public class TaxFlowTest {
         type(tax, R.id.et_salary, "");
         assertEquals(R.mipmap.bg_tax_next_no, shadowOf(tax.nextButton.getBackground()).getCreatedFromResId());
         assertEquals(ContextCompat.getColor(tax, R.color.color_ffffff_100), tax.nextButton.getCurrentTextColor());
+        TestSupport.adsOn();
+        type(tax, R.id.et_salary, "2");
+        assertEquals(R.mipmap.ic_ad_tax, shadowOf(tax.nextButton.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
     }
 
     @Test
