@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.base.BaseFragment;
@@ -50,7 +51,7 @@ final class TestSupport {
 
     /** Ads on: out of review and the ad switch on. */
     static void adsOn() {
-        com.bafenyi.zh.bafenyilib.util.PreferenceUtil.put("isAudit", false);
+        PreferenceUtil.put("isAudit", false);
         BFYMethod.showAdState = true;
     }
 
