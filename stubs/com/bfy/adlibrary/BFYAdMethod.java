@@ -18,8 +18,6 @@ public class BFYAdMethod {
     public static boolean rewardAnswers = true;
     public static boolean rewardWatched = true;
     public static String oaid = "";
-    public static boolean requestAndroidId;
-    public static String adJson;
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -28,11 +26,9 @@ public class BFYAdMethod {
     }
 
     public static void setIsRequestAndroidId(boolean request) {
-        requestAndroidId = request;
     }
 
     public static void initAd(Context context, String appName, boolean debug, String json, boolean useTextureView) {
-        adJson = json;
     }
 
     public static void showRewardVideoAd(Activity activity, boolean isShowToast, String adServer, String json,

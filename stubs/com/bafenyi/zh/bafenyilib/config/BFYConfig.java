@@ -11,7 +11,6 @@ public class BFYConfig {
     public static final Map<String, String> params = new HashMap<>();
     public static String lastUpdateTime = "";
     private static Application app;
-    private static String oaid = "";
 
     public static void setApp(Application application) {
         app = application;
@@ -23,14 +22,13 @@ public class BFYConfig {
 
     public static void init(String appName, String packageName, String appId, String appSecret,
                             String versionName, String versionCode, String channel, Application application) {
-        init(appName, packageName, appId, appSecret, versionName, versionCode, channel, oaid, application);
+        app = application;
     }
 
     public static void init(String appName, String packageName, String appId, String appSecret,
                             String versionName, String versionCode, String channel, String deviceOaid,
                             Application application) {
         app = application;
-        oaid = deviceOaid;
     }
 
     public static String getOtherParamsForKey(String key, String defaultValue) {
