@@ -38,8 +38,9 @@ public class HelpersTest {
         Bitmap scaled = AdUtils.scaleBitmap(wide, 1000, 1000);
         assertEquals(1000, scaled.getWidth());
         assertEquals(500, scaled.getHeight());
-        Bitmap turned = AdUtils.scaleBitmapWithRotation(wide, 1000, 400, 90);
-        assertTrue(turned.getHeight() > turned.getWidth());
+        Bitmap turned = AdUtils.scaleBitmapWithRotation(wide, 1000, 1000, 90);
+        assertEquals(500, turned.getWidth());  // the whole picture, not its top-left part
+        assertEquals(1000, turned.getHeight());
     }
 
     @Test

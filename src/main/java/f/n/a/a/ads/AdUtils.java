@@ -124,7 +124,7 @@ public class AdUtils {
             Matrix scaleMatrix = new Matrix();  //创建操作图片用的matrix对象
             scaleMatrix.postScale((float) targetMinWidth / width, (float) targetMinHeight / height);  // 缩放图片动作
             scaleMatrix.postRotate(degree);
-            return Bitmap.createBitmap(bitmap, 0, 0, targetMinWidth, targetMinHeight, scaleMatrix, true);
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, scaleMatrix, true);
         }
     }
 
