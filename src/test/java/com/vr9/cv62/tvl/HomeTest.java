@@ -110,7 +110,9 @@ public class HomeTest {
         int[] cards = {R.id.clItem1, R.id.clItem2, R.id.clItem3};
         Class<?>[] screens = {Item1Activity.class, Item2Activity.class, Item3Activity.class};
         int[] titles = {R.string.item1_title, R.string.item2_title, R.string.item3_title};
+        int[] badges = {R.id.ivAdItem1, R.id.ivAdItem2, R.id.ivAdItem3};
         for (int i = 0; i < cards.length; i++) {
+            assertEquals(View.GONE, main.findViewById(badges[i]).getVisibility()); // no ad behind a card
             allowClick();
             main.findViewById(cards[i]).performClick();
             Intent intent = shadowOf(main).getNextStartedActivity();
