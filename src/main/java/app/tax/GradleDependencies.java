@@ -36,6 +36,5 @@ public final class GradleDependencies {
             "    implementation 'com.bafenyi.security:security:1.0.0'",
             "    implementation 'com.bafenyi.settings:ui_style_9:1.0.0'",
             "    implementation 'com.sothree.slidinguppanel:library:3.4.0'",
-            "        if (line.contains('implementation')) {"
     };
 }

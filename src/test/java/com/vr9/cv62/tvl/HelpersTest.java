@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
+import app.tax.GradleDependencies;
 import f.n.a.a.ads.AdUtils;
 
 import org.junit.Test;
@@ -41,6 +42,13 @@ public class HelpersTest {
         Bitmap turned = AdUtils.scaleBitmapWithRotation(wide, 1000, 1000, 90);
         assertEquals(500, turned.getWidth());  // the whole picture, not its top-left part
         assertEquals(1000, turned.getHeight());
+    }
+
+    @Test
+    public void dependencyListHoldsOnlyDependencyLines() {
+        for (String line : GradleDependencies.dependencies) {
+            assertTrue(line, line.startsWith("    implementation "));
+        }
     }
 
     @Test
