@@ -111,7 +111,7 @@ public class AdUtils {
         // Keeps the aspect ratio by fixing the limiting side. A 2000x1000 image with target
         // 1000x1000 becomes 1000x500.
         if(width > targetMinWidth || height > targetMinHeight){
-            if(width > height && width > targetMinWidth){
+            if((float)targetMinWidth/width <= (float)targetMinHeight/height){
                 targetMinHeight = (int)(height*((float)targetMinWidth/width));
             }else {
                 targetMinWidth = (int)(width*((float)targetMinHeight/height));

@@ -21,8 +21,9 @@ public class IdentifierHelper implements IIdentifierListener {
 
     @Override
     public void OnSupport(boolean b, IdSupplier idSupplier) {
-        // A null supplier means identifiers are unavailable and is reported as an error.
-        if (idSupplier == null) {
+        // An unsupported device or a null supplier means identifiers are unavailable and is
+        // reported as an error.
+        if (!b || idSupplier == null) {
             if (callback != null) callback.onError("不支持");
             return;
         }
@@ -43,11 +44,13 @@ public class IdentifierHelper implements IIdentifierListener {
 
     public void fetchDeviceIds(Context context) {
         Log.i("DemoHelper2", "getDeviceIds: ");
-        // If initialisation throws, the code stays 0 and no callback fires.
+        // If initialisation throws, the error callback fires, so the caller does not wait on it.
         int errCode = 0;
         try {
             errCode = initSdk(context);
         } catch (Exception e) {
+            if (callback != null) callback.onError("初始化出错");
+            return;
         }
 
         if (errCode == 1008612) {
