@@ -26,7 +26,7 @@ public class TaxFirstCallback implements RewardCallback {
             AppUtils.royalty = TaxAvtivity.getRoyaltyInput(activity).getText().toString().length() > 0 ? Float.parseFloat(TaxAvtivity.getRoyaltyInput(activity).getText().toString()) : 0;
             TaxSecondAvtivity.startActivity(activity);
         } else {
-            ToastUtils.c("未看完，不能获得奖励！");
+            ToastUtils.showShort("未看完，不能获得奖励！");
         }
     }
 

@@ -25,7 +25,7 @@ public class TaxSecondCallback implements RewardCallback {
             AppUtils.donation = TaxSecondAvtivity.getDonationInput(activity).getText().toString().length() > 0 ? Float.parseFloat(TaxSecondAvtivity.getDonationInput(activity).getText().toString()) : 0;
             TaxDoneAvtivity.startActivity(activity);
         } else {
-            ToastUtils.c("未看完，不能获得奖励！");
+            ToastUtils.showShort("未看完，不能获得奖励！");
         }
     }
 

@@ -108,22 +108,22 @@ public class TaxAvtivity extends BFYBaseActivity {
             // Debounces repeated taps so validation and the ad are not triggered twice.
             if (AppUtils.isFastClick()) return;
             if (salaryInput.getText().length() <= 0) {
-                ToastUtils.c("请输入【月薪】");
+                ToastUtils.showShort("请输入【月薪】");
                 return;
             }
             // Input passes if it is all digits or if isValidAmount accepts it, so a plain integer
             // like "8000" never reaches isValidAmount.
             if (!TextUtils.isDigitsOnly(salaryInput.getText()) && !AppUtils.isValidAmount(salaryInput.getText().toString())) {
-                ToastUtils.c("【月薪】格式输入有误，请重新输入");
+                ToastUtils.showShort("【月薪】格式输入有误，请重新输入");
                 return;
             }
             // Optional fields are checked only when non-empty; an empty field is allowed through.
             if (remunerationInput.length() > 0 && !TextUtils.isDigitsOnly(remunerationInput.getText()) && !AppUtils.isValidAmount(remunerationInput.getText().toString())) {
-                ToastUtils.c("【稿酬】格式输入有误，请重新输入");
+                ToastUtils.showShort("【稿酬】格式输入有误，请重新输入");
                 return;
             }
             if (royaltyInput.length() > 0 && !TextUtils.isDigitsOnly(royaltyInput.getText()) && !AppUtils.isValidAmount(royaltyInput.getText().toString())) {
-                ToastUtils.c("【特许权使用费】格式输入有误，请重新输入");
+                ToastUtils.showShort("【特许权使用费】格式输入有误，请重新输入");
                 return;
             }
             // Moving on to the next step goes through the ad flow; TaxFirstCallback receives this

@@ -70,11 +70,11 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
             // Both fields are optional; each is validated only when non-empty, by the same
             // digits-or-isValidAmount rule as the first step.
             if (deductInput.length() > 0 && !TextUtils.isDigitsOnly(deductInput.getText()) && !AppUtils.isValidAmount(deductInput.getText().toString())) {
-                ToastUtils.c("【每月合计扣除】格式输入有误，请重新输入");
+                ToastUtils.showShort("【每月合计扣除】格式输入有误，请重新输入");
                 return;
             }
             if (donationInput.length() > 0 && !TextUtils.isDigitsOnly(donationInput.getText()) && !AppUtils.isValidAmount(donationInput.getText().toString())) {
-                ToastUtils.c("【捐赠】格式输入有误，请重新输入");
+                ToastUtils.showShort("【捐赠】格式输入有误，请重新输入");
                 return;
             }
             // Moving on goes through the ad flow, with TaxSecondCallback handling the result.

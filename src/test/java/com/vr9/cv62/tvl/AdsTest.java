@@ -22,7 +22,7 @@ import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.fragment.GzFragment;
 
 import app.module.core.common.ads.event.MessageEvent;
-import f.b.a.a.l_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 import f.n.a.a.ads.AdUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +79,7 @@ public class AdsTest {
         assertFalse(loading.isShowing());
         assertEquals(YearEdnBonusActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         idle(7000);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(TestSupport.lastToast());
     }
 
     @Test
@@ -88,7 +87,7 @@ public class AdsTest {
         BFYAdMethod.rewardWatched = false;
         MainActivity main = askBonus();
         idle(200);
-        assertEquals("未看完，不能获得奖励！", ShadowToast.getTextOfLatestToast());
+        assertEquals("未看完，不能获得奖励！", TestSupport.lastToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -98,7 +97,7 @@ public class AdsTest {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MainActivity main = askBonus();
         idle(7000);
-        assertEquals("网络未连接，请连接网络！", ShadowToast.getTextOfLatestToast());
+        assertEquals("网络未连接，请连接网络！", TestSupport.lastToast());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -111,7 +110,7 @@ public class AdsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(1500);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("加载失败，请重试！", ShadowToast.getTextOfLatestToast());
+        assertEquals("加载失败，请重试！", TestSupport.lastToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -186,7 +185,7 @@ public class AdsTest {
     public void deviceIdLookupAndAdSetUp() {
         App app = App.getInstance();
         app.fetchOaid();
-        assertEquals("error", l_2.a("oaid_", ""));
+        assertEquals("error", SPStaticUtils.getString("oaid_", ""));
         assertFalse(app.adReady);
         idle(0);
         assertTrue(app.adReady);
@@ -194,7 +193,7 @@ public class AdsTest {
         app.initAd();
         assertEquals("", BFYAdMethod.oaid);
 
-        l_2.b("oaid_", "device-1");
+        SPStaticUtils.put("oaid_", "device-1");
         app.adReady = false;
         app.fetchOaid();
         assertTrue(app.adReady);

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalaryTest {
@@ -71,7 +70,7 @@ public class SalaryTest {
     @Test
     public void emptySalaryShowsHintAndComputesNothing() {
         calculate("", R.id.tvSure);
-        assertEquals(gz.input_salary.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        assertEquals(gz.input_salary.getHint().toString(), TestSupport.lastToast());
         assertEquals(View.GONE, gz.getView().findViewById(R.id.table_view_result).getVisibility());
     }
 
@@ -101,7 +100,7 @@ public class SalaryTest {
             allowClick();
             main.findViewById(R.id.rtl_calculation).performClick();
             idle(500);
-            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertEquals(c[1], TestSupport.lastToast());
             assertNull(shadowOf(main).getNextStartedActivity());
         }
     }

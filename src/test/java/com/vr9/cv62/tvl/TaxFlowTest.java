@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -91,7 +90,7 @@ public class TaxFlowTest {
     public void firstStepChecksEachAmount() {
         TaxAvtivity tax = Robolectric.buildActivity(TaxAvtivity.class).setup().get();
         next(tax);
-        assertEquals("请输入【月薪】", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入【月薪】", TestSupport.lastToast());
         String[][] cases = {
                 {"12.345", "", "", "【月薪】格式输入有误，请重新输入"},
                 {"8000", "abc", "", "【稿酬】格式输入有误，请重新输入"},
@@ -101,7 +100,7 @@ public class TaxFlowTest {
             type(tax, R.id.et_remuneration, c[1]);
             type(tax, R.id.et_royalty, c[2]);
             next(tax);
-            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+            assertEquals(c[3], TestSupport.lastToast());
             assertNull(shadowOf(tax).getNextStartedActivity());
         }
         type(tax, R.id.et_royalty, "");
@@ -115,11 +114,11 @@ public class TaxFlowTest {
         TaxSecondAvtivity second = Robolectric.buildActivity(TaxSecondAvtivity.class).setup().get();
         type(second, R.id.et_deduct, "1.234");
         next(second);
-        assertEquals("【每月合计扣除】格式输入有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("【每月合计扣除】格式输入有误，请重新输入", TestSupport.lastToast());
         type(second, R.id.et_deduct, "");
         type(second, R.id.et_donation, "x");
         next(second);
-        assertEquals("【捐赠】格式输入有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("【捐赠】格式输入有误，请重新输入", TestSupport.lastToast());
         assertNull(shadowOf(second).getNextStartedActivity());
         type(second, R.id.et_donation, "");
         next(second);

@@ -24,8 +24,8 @@ import com.vr9.cv62.tvl.SplashAdActivity;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.push.activity.BrowserUrlActivity;
 
-import f.b.a.a.d_2;
-import f.b.a.a.l_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import f.n.a.a.ads.AdUtils;
 import f.n.a.a.ads.IdentifierHelper;
 
@@ -71,18 +71,18 @@ public class App extends Application {
 
     public void initConfig() {
         BFYConfig.init(
-                d_2.a(),
-                d_2.b(),
+                AppUtils.getAppName(),
+                AppUtils.getAppPackageName(),
                 "YOUR_APP_ID",
                 "YOUR_APP_SECRET",
-                d_2.d(),
-                String.valueOf(d_2.c()),
+                AppUtils.getAppVersionName(),
+                String.valueOf(AppUtils.getAppVersionCode()),
                 "huawei",
                 instance);
     }
 
     public void initAd() {
-        String oaid = l_2.a("oaid_", "");
+        String oaid = SPStaticUtils.getString("oaid_", "");
         // A stored "error" marks an earlier failed lookup and is never passed on as an OAID.
         if (!TextUtils.isEmpty(oaid) && !oaid.equals("error")) {
             BFYAdMethod.setOAID(oaid);
@@ -90,7 +90,7 @@ public class App extends Application {
         // Android ID requests are enabled only when the remote parameter is exactly the string
         // "true"; a missing key gives "" and turns it off.
         BFYAdMethod.setIsRequestAndroidId(BFYConfig.getOtherParamsForKey("reportUserData", "").equals("true"));//传递请求andoridId
-        BFYAdMethod.initAd(instance, d_2.a() + "_android", true, AdUtils.getAdJson(), true);
+        BFYAdMethod.initAd(instance, AppUtils.getAppName() + "_android", true, AdUtils.getAdJson(), true);
     }
 
     /**
@@ -100,22 +100,22 @@ public class App extends Application {
     public void fetchOaid() {
         // Any earlier result, success or "error", stops the lookup from being repeated on later
         // calls.
-        if (l_2.a("oaid_", "").equals("")) {
+        if (SPStaticUtils.getString("oaid_", "").equals("")) {
             IdentifierHelper helper = new IdentifierHelper(new IdentifierHelper.IdCallback() {
                 @Override
                 public void onSuccess(@NonNull String oaid) {
-                    l_2.b("oaid_", oaid);
+                    SPStaticUtils.put("oaid_", oaid);
                     App.this.oaid = oaid;
                     // The callback thread is not guaranteed, so config init and the adReady flag
                     // are moved to the main looper.
                     new Handler(Looper.getMainLooper()).post(() -> {
                         BFYConfig.init(
-                                d_2.a(),
-                                d_2.b(),
+                                AppUtils.getAppName(),
+                                AppUtils.getAppPackageName(),
                                 "YOUR_APP_ID",
                                 "YOUR_APP_SECRET",
-                                d_2.d(),
-                                String.valueOf(d_2.c()),
+                                AppUtils.getAppVersionName(),
+                                String.valueOf(AppUtils.getAppVersionCode()),
                                 "huawei",
                                 App.this.oaid,
                                 instance);
@@ -130,15 +130,15 @@ public class App extends Application {
                     // Failure is stored as "error" so later calls take the cached branch instead
                     // of asking again.
                     App.this.oaid = "error";
-                    l_2.b("oaid_", App.this.oaid);
+                    SPStaticUtils.put("oaid_", App.this.oaid);
                     new Handler(Looper.getMainLooper()).post(() -> {
                         BFYConfig.init(
-                                d_2.a(),
-                                d_2.b(),
+                                AppUtils.getAppName(),
+                                AppUtils.getAppPackageName(),
                                 "YOUR_APP_ID",
                                 "YOUR_APP_SECRET",
-                                d_2.d(),
-                                String.valueOf(d_2.c()),
+                                AppUtils.getAppVersionName(),
+                                String.valueOf(AppUtils.getAppVersionCode()),
                                 "huawei",
                                 App.this.oaid,
                                 instance);
@@ -149,14 +149,14 @@ public class App extends Application {
             helper.fetchDeviceIds(App.this);
         } else {
             BFYConfig.init(
-                    d_2.a(),
-                    d_2.b(),
+                    AppUtils.getAppName(),
+                    AppUtils.getAppPackageName(),
                     "YOUR_APP_ID",
                     "YOUR_APP_SECRET",
-                    d_2.d(),
-                    String.valueOf(d_2.c()),
+                    AppUtils.getAppVersionName(),
+                    String.valueOf(AppUtils.getAppVersionCode()),
                     "huawei",
-                    l_2.a("oaid_", ""),
+                    SPStaticUtils.getString("oaid_", ""),
                     instance);
             adReady = true;
         }

@@ -16,7 +16,7 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
 import com.vr9.cv62.tvl.SplashActivity;
 
-import f.b.a.a.o;
+import com.blankj.utilcode.util.SizeUtils;
 import f.f.a.h_2;
 import f.k.a.b;
 import f.n.a.a.ads.AdUtils;
@@ -149,8 +149,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
                     PreferenceUtil.put("screenTopH", result.b.get(0).bottom);
                     layoutParams.height = result.b.get(0).bottom;
                 } else {
-                    PreferenceUtil.put("screenTopH", o.a(10));
-                    layoutParams.height = o.a(10);
+                    PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10));
+                    layoutParams.height = SizeUtils.dp2px(10);
                 }
                 status.setLayoutParams(layoutParams);
             });

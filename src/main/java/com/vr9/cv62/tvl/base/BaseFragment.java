@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
-import f.b.a.a.o;
+import com.blankj.utilcode.util.SizeUtils;
 import f.k.a.b;
 import app.module.core.common.ads.event.MessageEvent;
 
@@ -193,7 +193,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
 
     /**
      * The height cached under "screenTopH" is reused when it is positive; otherwise the notch is
-     * measured, and when no cutout is found o.a(10) is stored as the fallback.
+     * measured, and when no cutout is found SizeUtils.dp2px(10) is stored as the fallback.
      */
     protected void setStatusHeight(View status) {
         if (PreferenceUtil.getInt("screenTopH", 0) > 0) {
@@ -216,10 +216,10 @@ public abstract class BaseFragment extends BFYBaseFragment {
                         notchHeightCallback.getHeight(result.b.get(0).bottom);
                     }
                 } else {
-                    PreferenceUtil.put("screenTopH", o.a(10));
-                    layoutParams.height = o.a(10);
+                    PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10));
+                    layoutParams.height = SizeUtils.dp2px(10);
                     if (notchHeightCallback != null) {
-                        notchHeightCallback.getHeight(o.a(10));
+                        notchHeightCallback.getHeight(SizeUtils.dp2px(10));
                     }
                 }
                 status.setLayoutParams(layoutParams);

@@ -166,10 +166,10 @@ public class GzFragment extends BaseFragment {
         // Only empty text and exactly "0" are rejected here, so "00" passes. Text over 10
         // characters is refused, so a 10-digit value like 9999999999 still fits a long.
         if (edt_year_money.getText().toString().equals("") || edt_year_money.getText().toString().equals("0")) {
-            ToastUtils.d("请输入您的年终奖");
+            ToastUtils.showLong("请输入您的年终奖");
         } else
         if(edt_year_money.getText().toString().length()>10){
-            ToastUtils.d("请输入正确格式年终奖");
+            ToastUtils.showLong("请输入正确格式年终奖");
         }else {
             // bonusText must be filled before the ad starts, because the reward callback reads it.
             formatBonusInput();
@@ -180,7 +180,7 @@ public class GzFragment extends BaseFragment {
                     if (rewarded) {
                         YearEdnBonusActivity.startActivity(mActivity,bonusText);
                     } else {
-                        ToastUtils.c("未看完，不能获得奖励！");
+                        ToastUtils.showShort("未看完，不能获得奖励！");
                     }
                 }
 
@@ -199,7 +199,7 @@ public class GzFragment extends BaseFragment {
     public final void formatBonusInput() {
         //年终奖
         if (edt_year_money.getText().toString().equals("")||edt_year_money.getText().toString().equals("0")) {
-            ToastUtils.d("请输入您的年终奖");
+            ToastUtils.showLong("请输入您的年终奖");
             return;
         }
         String input = edt_year_money.getText().toString();

@@ -25,8 +25,8 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.DataBean;
 
-import f.b.a.a.n_2;
-import f.b.a.a.o;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import f.n.a.a.ads.EventTracker;
 
 import java.util.ArrayList;
@@ -81,10 +81,11 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle state) {
 
-        // Panel height is set 200 ms after the notch height is reported, from n_2.a() minus the
-        // notch height and fixed offsets; the card height (n_2.b() - o.a(32F)) * 188 / 343 keeps
-        // the card's 343:188 shape, multiplying first so the int division does not cut it.
-        notchHeightCallback = notchHeight -> new Handler().postDelayed(() -> mLayout.setPanelHeight(n_2.a() - notchHeight - o.a(36F) - (n_2.b() - o.a(32F)) * 188 / 343 - (n_2.b() - o.a(56F)) / 3 - o.a(175F)), 200);
+        // Panel height is set 200 ms after the notch height is reported, from the screen height
+        // minus the notch height and fixed offsets; the card height (screen width - 32 dp) * 188
+        // / 343 keeps the card's 343:188 shape, multiplying first so the int division does not
+        // cut it.
+        notchHeightCallback = notchHeight -> new Handler().postDelayed(() -> mLayout.setPanelHeight(ScreenUtils.getScreenHeight() - notchHeight - SizeUtils.dp2px(36F) - (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32F)) * 188 / 343 - (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56F)) / 3 - SizeUtils.dp2px(175F)), 200);
         setStatusHeight(iv_screen);
         mLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             // llItems fades as the panel rises. Offset 0 keeps it opaque, 0.25 gives alpha 0.75,

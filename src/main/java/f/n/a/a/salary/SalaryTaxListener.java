@@ -45,7 +45,7 @@ public class SalaryTaxListener implements RewardCallback {
             String salaryStr = fragment.input_salary.getText().toString();
             // An empty field shows the field's own hint as the toast and stops before any parsing.
             if (salaryStr.length() < 1) {
-                ToastUtils.c(fragment.input_salary.getHint().toString());
+                ToastUtils.showShort(fragment.input_salary.getHint().toString());
                 return;
             }
 
@@ -147,6 +147,6 @@ public class SalaryTaxListener implements RewardCallback {
                 // reflects the full content before scrolling to the bottom.
                 fragment.scrollView.smoothScrollTo(0,fragment.scrollView.getChildAt(0).getHeight(),500);
             },200);
-        } else ToastUtils.c("未看完，不能获得奖励！");
+        } else ToastUtils.showShort("未看完，不能获得奖励！");
     }
 }
