@@ -7,11 +7,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import butterknife.ButterKnife;
-import f.f.a.h_2;
 
 public abstract class BFYBaseActivity extends FragmentActivity {
-    public h_2 mImmersionBar;
+    public ImmersionBar mImmersionBar;
     private boolean swipeBackEnable = true;
 
     @Override
@@ -20,7 +21,7 @@ public abstract class BFYBaseActivity extends FragmentActivity {
         onPrepareCreate();
         setContentView(getBaseLayout());
         ButterKnife.bind(this);
-        mImmersionBar = new h_2(this);
+        mImmersionBar = ImmersionBar.with(this);
         initBaseView(savedInstanceState);
         initAnylayerShow();
     }

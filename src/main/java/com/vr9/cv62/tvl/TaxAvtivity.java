@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.blankj.utilcode.util.ToastUtils;
+import com.gyf.immersionbar.OnKeyboardListener;
 
-import f.f.a.o;
 import f.n.a.a.ads.AdHelper;
 import f.n.a.a.ads.AdUtils;
 import f.n.a.a.ads.AppUtils;
@@ -60,9 +60,9 @@ public class TaxAvtivity extends BFYBaseActivity {
     public void initBaseView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         AppUtils.adjustNotch(this, findViewById(R.id.ivNotch));
-        mImmersionBar.a(new o() {
+        mImmersionBar.setOnKeyboardListener(new OnKeyboardListener() {
             @Override
-            public void a(boolean isPopup, int keyboardHeight) {
+            public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
 
             }
         });

@@ -14,10 +14,10 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
+import com.gyf.immersionbar.ImmersionBar;
 import com.vr9.cv62.tvl.SplashActivity;
 
 import com.blankj.utilcode.util.SizeUtils;
-import f.f.a.h_2;
 import f.k.a.b;
 import f.n.a.a.ads.AdUtils;
 import f.n.a.a.ads.EventTracker;
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initView(savedInstanceState);
         getSwipeBackLayout();
-        h_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         // A type 1 event finishes every BaseActivity except SplashActivity.
         createEventBus(event -> {
             // event type 1: close all activities except the splash screen
