@@ -14,10 +14,10 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.vr9.cv62.tvl.SplashActivity;
 
-import com.blankj.utilcode.util.SizeUtils;
 import f.k.a.b;
 import f.n.a.a.ads.AdUtils;
 import f.n.a.a.ads.EventTracker;

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
-
 import com.blankj.utilcode.util.SizeUtils;
+
 import f.k.a.b;
 import app.module.core.common.ads.event.MessageEvent;
 

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.vr9.cv62.tvl.Item1Activity;
 import com.vr9.cv62.tvl.Item2Activity;
@@ -25,8 +27,6 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.DataBean;
 
-import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import f.n.a.a.ads.EventTracker;
 
 import java.util.ArrayList;

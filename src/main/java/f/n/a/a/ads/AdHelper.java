@@ -77,8 +77,8 @@ public class AdHelper {
         // 6 秒后仍未展示广告则按加载状态处理
         timer = new CountDownTimer(6000, 1000) {
             @Override
-            public void onTick(long l) {
-                Log.e("1910","l: "+ l / 1000L);
+            public void onTick(long millisUntilFinished) {
+                Log.e("1910","l: "+ millisUntilFinished / 1000L);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class AdHelper {
         BFYAdMethod.showRewardVideoAd(mActivity, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
 
             @Override
-            public void onShowRewardVideo(boolean b) {
+            public void onShowRewardVideo(boolean isShow) {
 
                 // The flag is set while the video is on screen and cleared again on close.
                 PreferenceUtil.put("banAd", true);
@@ -125,7 +125,7 @@ public class AdHelper {
                 });
             }
             @Override
-            public void onCloseRewardVideo(boolean b) {
+            public void onCloseRewardVideo(boolean isComplete) {
                 PreferenceUtil.put("banAd", false);
                 EventTracker.trackNewUserEvent("003-1.30600.0-new3");
                 // The result is delivered 100 ms after the close, with the load state reset first.
@@ -133,18 +133,18 @@ public class AdHelper {
                     @Override
                     public void run() {
                         setLoadState(0);
-                        callback.onRewardResult(b);
+                        callback.onRewardResult(isComplete);
                     }
                 }, 100);
             }
 
             @Override
-            public void onGetReward(boolean b, int i, String s, int i1, String s1) {
+            public void onGetReward(boolean isReward, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
 
             @Override
-            public void onErrorRewardVideo(boolean b, String s, int i, boolean b1) {
+            public void onErrorRewardVideo(boolean isHaveAd, String error, int adCode, boolean isTimeOut) {
 
             }
         });
@@ -154,16 +154,16 @@ public class AdHelper {
     /**
      * Shows the splash ad in the container; the skip callback is the only path onward shown here.
      */
-    public static void showSplash(Activity mActivity, ViewGroup container, boolean b, SkipCallback skip) {
+    public static void showSplash(Activity mActivity, ViewGroup container, boolean isHotStart, SkipCallback skip) {
 
         if (mActivity.isFinishing()) return;
         EventTracker.trackNewUserEvent("004-1.30600.0-new4");
 
         // 启动开屏广告
-        BFYAdMethod.showSplashAd(mActivity, container, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), b, BFYConfig.getOtherParamsForKey("splashAd", "one"), new SplashAdCallBack() {
+        BFYAdMethod.showSplashAd(mActivity, container, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), isHotStart, BFYConfig.getOtherParamsForKey("splashAd", "one"), new SplashAdCallBack() {
 
             @Override
-            public void OnShow(boolean b) {
+            public void OnShow(boolean isShow) {
                 EventTracker.trackNewUserEvent("005-1.30600.0-new5");
             }
 
@@ -178,7 +178,7 @@ public class AdHelper {
             }
 
             @Override
-            public void OnError(boolean b, String s, int i) {
+            public void OnError(boolean isHaveAd, String error, int adCode) {
 
             }
         });

@@ -63,7 +63,6 @@ public class AdUtils {
         EGLConfig[] configs = new EGLConfig[1];
         egl.eglChooseConfig(display, configurationAttributes, configs, 1, totalConfigurations);
 
-        int configurationNum = totalConfigurations[0];
         EGLConfig config = configs[0];
         int[] surfaceAttributes = {EGL10.EGL_WIDTH, 64, EGL10.EGL_HEIGHT, 64, EGL10.EGL_NONE};
         EGLSurface surface = egl.eglCreatePbufferSurface(display, config, surfaceAttributes);

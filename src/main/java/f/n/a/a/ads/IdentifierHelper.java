@@ -20,21 +20,15 @@ public class IdentifierHelper implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
         // An unsupported device or a null supplier means identifiers are unavailable and is
         // reported as an error.
-        if (!b || idSupplier == null) {
+        if (!isSupport || idSupplier == null) {
             if (callback != null) callback.onError("不支持");
             return;
         }
 
         String oaid = idSupplier.getOAID();
-        String vaid = idSupplier.getVAID();
-        String aaid = idSupplier.getAAID();
-        String sb = "support: " + (b ? "true" : "false") + "\n" +
-                    "OAID: " + oaid + "\n" +
-                    "VAID: " + vaid + "\n" +
-                    "AAID: " + aaid + "\n";
         if (callback != null) callback.onSuccess(oaid);
     }
 
