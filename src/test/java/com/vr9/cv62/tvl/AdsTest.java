@@ -18,11 +18,11 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.fragment.GzFragment;
 
 import app.module.core.common.ads.event.MessageEvent;
-import com.blankj.utilcode.util.SPStaticUtils;
 import f.n.a.a.ads.AdUtils;
 
 import org.greenrobot.eventbus.EventBus;
